@@ -1,6 +1,7 @@
 package com.xiaopo.flying.sticker;
 
 import android.annotation.SuppressLint;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -195,7 +196,7 @@ public class DrawableSticker extends Sticker {
             // shape is preserved.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             canvas.drawRect(0,0,bitmapWidth,bitmapHeight,paint);
-            drawable.draw(canvas);
+            drawable = new BitmapDrawable(Resources.getSystem(), resultBitmap);
 
 
         return this;

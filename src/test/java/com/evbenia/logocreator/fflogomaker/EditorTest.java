@@ -22,7 +22,6 @@ import com.xiaopo.flying.sticker.TextSticker;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,9 +31,8 @@ public class EditorTest extends RoboCase {
     MyDesigns_Activity editor;
 
     @Before
-    public void openEditor() {
-        editor = Robolectric.buildActivity(MyDesigns_Activity.class).setup().get();
-        idle();
+    public void open() {
+        editor = openEditor();
     }
 
     void pick(int listId, int position) {

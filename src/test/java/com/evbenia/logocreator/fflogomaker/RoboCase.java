@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -42,6 +43,12 @@ public abstract class RoboCase {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             LockSupport.parkNanos(10_000_000);
         }
+    }
+
+    static MyDesigns_Activity openEditor() {
+        MyDesigns_Activity editor = Robolectric.buildActivity(MyDesigns_Activity.class).setup().get();
+        idle();
+        return editor;
     }
 
     static void click(Activity activity, int id) {

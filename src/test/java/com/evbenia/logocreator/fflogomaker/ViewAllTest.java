@@ -30,9 +30,8 @@ public class ViewAllTest extends RoboCase {
     MyDesigns_Activity editor;
 
     @Before
-    public void openEditor() {
-        editor = Robolectric.buildActivity(MyDesigns_Activity.class).setup().get();
-        idle();
+    public void open() {
+        editor = openEditor();
     }
 
     RecyclerView openViewAll(int buttonId) {

@@ -37,6 +37,7 @@ public class DrawableSticker extends Sticker {
     private int strokeColor = Color.WHITE;
     private int shadowColor = Color.BLACK;
     private int logoColor   = 0;
+    private ColorFilter logoFilter;
 
     private int shadowAlpha = 100;
     private int backgroundAlpha = 255;
@@ -146,9 +147,11 @@ public class DrawableSticker extends Sticker {
 
 
 
-       // With the default logoColor of 0, the tint is fully transparent, so SRC_ATOP leaves the
-       // image's own colours unchanged.
-       drawable.setColorFilter(logoColor, PorterDuff.Mode.SRC_ATOP);
+       // A filter from setContrast, setContrastAndBrightness or setColorFilter wins; else the
+       // logoColor tint, whose default of 0 is fully transparent, so SRC_ATOP leaves the image's
+       // own colours unchanged.
+       if (logoFilter != null) drawable.setColorFilter(logoFilter);
+       else drawable.setColorFilter(logoColor, PorterDuff.Mode.SRC_ATOP);
        drawable.setBounds(this.realBounds);
        drawable.setAlpha(logoAlpha);
        drawable.draw(canvas);
@@ -217,7 +220,7 @@ public class DrawableSticker extends Sticker {
 
         ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(cm);
 
-        drawable.setColorFilter(colorFilter);
+        logoFilter = colorFilter;
         return this;
 
     }
@@ -235,7 +238,7 @@ public class DrawableSticker extends Sticker {
 
         ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(cm);
 
-        drawable.setColorFilter(colorFilter);
+        logoFilter = colorFilter;
         return this;
 
     }
@@ -270,10 +273,11 @@ public class DrawableSticker extends Sticker {
     }
     /**
      * logoColor is also reapplied with SRC_ATOP in draw, which replaces this MULTIPLY filter at
-     * draw time.
+     * draw time. It drops a filter set by setContrast, setContrastAndBrightness or setColorFilter.
      */
     public DrawableSticker setColor(int color){
         logoColor = color;
+        logoFilter = null;
         drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         return this;
     }
@@ -285,7 +289,7 @@ public class DrawableSticker extends Sticker {
 
 
     public DrawableSticker setColorFilter(ColorFilter filter){
-        drawable.setColorFilter(filter);
+        logoFilter = filter;
         return this;
     }
 

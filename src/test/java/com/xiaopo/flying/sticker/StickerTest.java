@@ -135,6 +135,20 @@ public class StickerTest {
     }
 
     @Test
+    public void contrastFilterDrawsTheFrontUntilSetColorTintsItAgain() {
+        DrawableSticker sticker = new DrawableSticker(square(Color.RED, 40)).setStrokeColor(Color.GREEN);
+        sticker.getMatrix().setTranslate(20, 20);
+        sticker.setSizOfStroke(10);
+        sticker.setContrastAndBrightness(0f, -255f);
+        Bitmap bitmap = render(sticker);
+        assertEquals(Color.BLACK, bitmap.getPixel(40, 40));
+        assertEquals(Color.GREEN, bitmap.getPixel(15, 15));
+
+        sticker.setColor(Color.BLUE);
+        assertEquals(Color.BLUE, render(sticker).getPixel(40, 40));
+    }
+
+    @Test
     public void gradientRunsFromTheFirstColourAtTheTopToTheSecondAtTheBottom() {
         DrawableSticker sticker = new DrawableSticker(square(Color.WHITE, 40)).setGradient(Color.RED, Color.BLUE);
         Bitmap front = ((BitmapDrawable) sticker.getDrawable()).getBitmap();

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -36,7 +37,10 @@ public class MainActivity extends AppCompatActivity {
 
         findViewById(R.id.button).setOnClickListener(v -> startActivity(new Intent(this, MyDesigns_Activity.class)));
 
-        new AdmobAdsConfiguration(this).loadBannerAd(new AdView(this), findViewById(R.id.adContainer));
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(getString(R.string.adMobBannerAd));
+        new AdmobAdsConfiguration(this).loadBannerAd(adView, findViewById(R.id.adContainer));
     }
 
     @Override

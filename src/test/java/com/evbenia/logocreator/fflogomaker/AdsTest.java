@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbenia.logocreator.fflogomaker.AdsLib.NativerecylerAdpter;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -30,6 +31,8 @@ public class AdsTest extends RoboCase {
         assertTrue(container.getChildAt(0) instanceof AdView);
 
         AdView second = new AdView(main);
+        second.setAdSize(AdSize.BANNER);
+        second.setAdUnitId(main.getString(R.string.adMobBannerAd));
         new AdmobAdsConfiguration(main).loadBannerAd(second, container);
         idle();
         assertEquals(1, container.getChildCount());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbenia.logocreator.fflogomaker.AdmobAdsConfiguration;
 import com.evbenia.logocreator.fflogomaker.R;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -32,7 +33,10 @@ public class NativerecylerAdpter extends RecyclerView.Adapter<NativerecylerAdpte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        new AdmobAdsConfiguration(context).loadBannerAd(new AdView(context), holder.adPlaceholder);
+        AdView adView = new AdView(context);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(context.getString(R.string.adMobBannerAd));
+        new AdmobAdsConfiguration(context).loadBannerAd(adView, holder.adPlaceholder);
     }
 
     @Override

@@ -124,6 +124,8 @@ public class AdmobAdsConfiguration extends Activity {
             @Override
             public void onAdDismissedFullScreenContent() {
                 adRequest1 =  new AdRequest.Builder().build();
+                // An interstitial shows once, so a dismissed ad is dropped like a failed one.
+                AdmobAdsConfiguration.this.ad = null;
             }
 
             @Override

@@ -17,6 +17,7 @@ public class splash_screen extends AppCompatActivity {
      * Time in milliseconds before moving on to the main screen.
      */
     private static int SPLASH_TIME_OUT = 5000;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,7 +41,7 @@ public class splash_screen extends AppCompatActivity {
 
         // The runnable runs on the thread that created the handler, here the main thread, after
         // the delay.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent hom = new Intent(getApplicationContext(), MainActivity.class);
@@ -50,5 +51,12 @@ public class splash_screen extends AppCompatActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /** Leaving before the delay is over cancels the move to the main screen. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

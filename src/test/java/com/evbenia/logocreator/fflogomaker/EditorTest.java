@@ -178,6 +178,11 @@ public class EditorTest extends RoboCase {
             click(editor, step[0]);
             assertEquals(editor.getResources().getResourceName(step[0]), step[1], top(step[1]));
         }
+        for (int button : new int[] {R.id.mainEffectsButton, R.id.mainShapeButton}) {
+            click(editor, R.id.mainLogosButton);
+            click(editor, button);
+            assertEquals(View.GONE, editor.findViewById(R.id.logosRecyclerViewLayout).getVisibility());
+        }
 
         addText("A");
         assertEquals(R.id.textButtonLayout, top(R.id.textButtonLayout));

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -32,5 +33,14 @@ public class SplashTest extends RoboCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(after + 5000 - SystemClock.uptimeMillis()));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backBeforeFiveSecondsOpensNoMainActivity() {
+        ActivityController<splash_screen> controller = Robolectric.buildActivity(splash_screen.class).setup();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

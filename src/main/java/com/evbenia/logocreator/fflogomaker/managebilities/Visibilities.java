@@ -100,25 +100,25 @@ public class Visibilities {
     }
 
     /**
-     * Shows the shape panel and hides the effect and text panels; logoPanel is accepted but never
-     * changed, so it keeps whatever state it had.
+     * Shows the shape panel and hides the logo, effect and text panels.
      */
     public void mainEffectButton(RelativeLayout bgColorPanel, RelativeLayout logoPanel,
                                  RelativeLayout effectPanel, RelativeLayout shapePanel, RelativeLayout textPanel){
         bgColorPanel.setVisibility(View.GONE);
+        logoPanel.setVisibility(View.GONE);
         effectPanel.setVisibility(View.GONE);
         shapePanel.setVisibility(View.VISIBLE);
         textPanel.setVisibility(View.GONE);
     }
 
     /**
-     * Shows the text panel and hides the effect and shape panels; logoPanel is again left
-     * untouched.
+     * Shows the text panel and hides the logo, effect and shape panels.
      */
     public void mainShapeButton(RelativeLayout bgColorPanel, RelativeLayout logoPanel,
                                 RelativeLayout effectPanel, RelativeLayout shapePanel, RelativeLayout textPanel){
 
         bgColorPanel.setVisibility(View.GONE);
+        logoPanel.setVisibility(View.GONE);
         effectPanel.setVisibility(View.GONE);
         shapePanel.setVisibility(View.GONE);
         textPanel.setVisibility(View.VISIBLE);

@@ -193,10 +193,9 @@ public class seekbars_logics {
 
 
     public void  effectsOpacitySeekbar(final ImageView imageView, SeekBar seekBar){
-        // Progress is set to 100 before the maximum is raised to 255. If the default maximum of
-        // 100 is in effect, the bar starts at 100 out of 255, not fully opaque.
-        seekBar.setProgress(100);
+        // Range 0-255 matches ImageView.setAlpha(int); starting at max matches the opaque image.
         seekBar.setMax(255);
+        seekBar.setProgress(seekBar.getMax());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -54,9 +54,9 @@ public class MyDesigns_Activity extends AppCompatActivity {
 
     /** The shape of Visibilities' font methods. */
     interface FontPanels {
-        void show(RelativeLayout nonBG_panels, RelativeLayout main_options_panel, RelativeLayout logoPanel,
-                  RelativeLayout effectPanel, RelativeLayout textPanel, RecyclerView textStylesLists, RelativeLayout frontColorsPanel,
-                  RelativeLayout frontShadowPanel, RecyclerView frontTextureList, RelativeLayout frontLetterSpacingPanel);
+        void show(RelativeLayout backgroundPanel, RelativeLayout main_options_panel, RelativeLayout logoPanel,
+                  RelativeLayout textPanel, RelativeLayout shapePanel, RecyclerView textStylesLists, RelativeLayout fontColorsPanel,
+                  RelativeLayout fontShadowPanel, RecyclerView fontTextureList, RelativeLayout fontLetterSpacingPanel);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class MyDesigns_Activity extends AppCompatActivity {
         seekbars.dyShadowSeekbar(findViewById(R.id.shadowDySeekbar));
         seekbars.radiusShadowSeekbar(findViewById(R.id.shadowRadiusSeekbar));
 
-        // Visibilities takes the panels by position: each call below leaves its button's panel
-        // in view, and later panels in the layout lie on top of earlier ones.
+        // Each call below leaves its button's panel in view, and later panels in the layout lie
+        // on top of earlier ones.
         visibilities = new Visibilities(this);
         findViewById(R.id.mainBackgroundButton).setOnClickListener(v -> visibilities.mainBackgroundButton(
                 backgroundPanel, mainButtonsLayout, logosPanel, textPanel, effectsPanel, shapesPanel));

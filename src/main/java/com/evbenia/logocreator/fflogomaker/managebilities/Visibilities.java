@@ -22,14 +22,14 @@ public class Visibilities {
      * Shows the main option panels and hides the logo, effect, shape and text panels together, so
      * only one editor group is on screen.
      */
-    public void mainBackgroundButton(RelativeLayout nonBG_panels, RelativeLayout main_options_panel, RelativeLayout logoPanel,
-                                     RelativeLayout effectPanel, RelativeLayout shapePanel,RelativeLayout textPanel){
-        nonBG_panels.setVisibility(View.VISIBLE);
+    public void mainBackgroundButton(RelativeLayout backgroundPanel, RelativeLayout main_options_panel, RelativeLayout logoPanel,
+                                     RelativeLayout textPanel, RelativeLayout effectPanel,RelativeLayout shapePanel){
+        backgroundPanel.setVisibility(View.VISIBLE);
         main_options_panel.setVisibility(View.VISIBLE);
         logoPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.GONE);
         effectPanel.setVisibility(View.GONE);
         shapePanel.setVisibility(View.GONE);
-        textPanel.setVisibility(View.GONE);
     }
 
     /**
@@ -87,137 +87,136 @@ public class Visibilities {
     }
 
     /**
-     * Hides the panel passed as bgColorPanel and shows only the logo panel among the four editor
-     * panels.
+     * Hides the background panel and shows only the logo panel among the four editor panels.
      */
-    public void mainLogoButton(RelativeLayout bgColorPanel, RelativeLayout logoPanel,
-                               RelativeLayout effectPanel, RelativeLayout shapePanel, RelativeLayout textPanel){
-        bgColorPanel.setVisibility(View.GONE);
+    public void mainLogoButton(RelativeLayout backgroundPanel, RelativeLayout logoPanel,
+                               RelativeLayout textPanel, RelativeLayout effectPanel, RelativeLayout shapePanel){
+        backgroundPanel.setVisibility(View.GONE);
         logoPanel.setVisibility(View.VISIBLE);
+        textPanel.setVisibility(View.GONE);
         effectPanel.setVisibility(View.GONE);
         shapePanel.setVisibility(View.GONE);
-        textPanel.setVisibility(View.GONE);
     }
 
     /**
-     * Shows the shape panel and hides the logo, effect and text panels.
+     * Shows the effect panel and hides the logo, text and shape panels.
      */
-    public void mainEffectButton(RelativeLayout bgColorPanel, RelativeLayout logoPanel,
-                                 RelativeLayout effectPanel, RelativeLayout shapePanel, RelativeLayout textPanel){
-        bgColorPanel.setVisibility(View.GONE);
+    public void mainEffectButton(RelativeLayout backgroundPanel, RelativeLayout logoPanel,
+                                 RelativeLayout textPanel, RelativeLayout effectPanel, RelativeLayout shapePanel){
+        backgroundPanel.setVisibility(View.GONE);
         logoPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.GONE);
+        effectPanel.setVisibility(View.VISIBLE);
+        shapePanel.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the shape panel and hides the logo, text and effect panels.
+     */
+    public void mainShapeButton(RelativeLayout backgroundPanel, RelativeLayout logoPanel,
+                                RelativeLayout textPanel, RelativeLayout effectPanel, RelativeLayout shapePanel){
+
+        backgroundPanel.setVisibility(View.GONE);
+        logoPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.GONE);
         effectPanel.setVisibility(View.GONE);
         shapePanel.setVisibility(View.VISIBLE);
-        textPanel.setVisibility(View.GONE);
-    }
-
-    /**
-     * Shows the text panel and hides the logo, effect and shape panels.
-     */
-    public void mainShapeButton(RelativeLayout bgColorPanel, RelativeLayout logoPanel,
-                                RelativeLayout effectPanel, RelativeLayout shapePanel, RelativeLayout textPanel){
-
-        bgColorPanel.setVisibility(View.GONE);
-        logoPanel.setVisibility(View.GONE);
-        effectPanel.setVisibility(View.GONE);
-        shapePanel.setVisibility(View.GONE);
-        textPanel.setVisibility(View.VISIBLE);
     }
 
 
     /**
      * The five font methods share one signature and differ only in which sub-list is VISIBLE. Each
-     * hides nonBG_panels, logoPanel and textPanel and shows effectPanel. main_options_panel is
+     * hides backgroundPanel, logoPanel and shapePanel and shows textPanel. main_options_panel is
      * never changed. This one shows the style list.
      */
-    public void fontStyle(RelativeLayout nonBG_panels, RelativeLayout main_options_panel, RelativeLayout logoPanel,
-                   RelativeLayout effectPanel, RelativeLayout textPanel, RecyclerView textStylesLists, final RelativeLayout frontColorsPanel,
-                   final RelativeLayout frontShadowPanel, final RecyclerView frontTextureList, final RelativeLayout frontLetterSpacingPanel){
-        nonBG_panels.setVisibility(View.GONE);
+    public void fontStyle(RelativeLayout backgroundPanel, RelativeLayout main_options_panel, RelativeLayout logoPanel,
+                   RelativeLayout textPanel, RelativeLayout shapePanel, RecyclerView textStylesLists, final RelativeLayout fontColorsPanel,
+                   final RelativeLayout fontShadowPanel, final RecyclerView fontTextureList, final RelativeLayout fontLetterSpacingPanel){
+        backgroundPanel.setVisibility(View.GONE);
         logoPanel.setVisibility(View.GONE);
-        effectPanel.setVisibility(View.VISIBLE);
-        textPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.VISIBLE);
+        shapePanel.setVisibility(View.GONE);
 
         textStylesLists.setVisibility(View.VISIBLE);
-        frontColorsPanel.setVisibility(View.GONE);
-        frontShadowPanel.setVisibility(View.GONE);
-        frontTextureList.setVisibility(View.GONE);
-        frontLetterSpacingPanel.setVisibility(View.GONE);
+        fontColorsPanel.setVisibility(View.GONE);
+        fontShadowPanel.setVisibility(View.GONE);
+        fontTextureList.setVisibility(View.GONE);
+        fontLetterSpacingPanel.setVisibility(View.GONE);
 
     }
 
     /**
      * Same outer layout as fontStyle, but the colour panel is the only visible sub-panel.
      */
-    public void fontColors(RelativeLayout nonBG_panels, RelativeLayout main_options_panel, RelativeLayout logoPanel,
-                           RelativeLayout effectPanel, RelativeLayout textPanel, RecyclerView textStylesLists, final RelativeLayout frontColorsPanel,
-                           final RelativeLayout frontShadowPanel, final RecyclerView frontTextureList, final RelativeLayout frontLetterSpacingPanel){
-        nonBG_panels.setVisibility(View.GONE);
+    public void fontColors(RelativeLayout backgroundPanel, RelativeLayout main_options_panel, RelativeLayout logoPanel,
+                           RelativeLayout textPanel, RelativeLayout shapePanel, RecyclerView textStylesLists, final RelativeLayout fontColorsPanel,
+                           final RelativeLayout fontShadowPanel, final RecyclerView fontTextureList, final RelativeLayout fontLetterSpacingPanel){
+        backgroundPanel.setVisibility(View.GONE);
         logoPanel.setVisibility(View.GONE);
-        effectPanel.setVisibility(View.VISIBLE);
-        textPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.VISIBLE);
+        shapePanel.setVisibility(View.GONE);
 
         textStylesLists.setVisibility(View.GONE);
-        frontColorsPanel.setVisibility(View.VISIBLE);
-        frontShadowPanel.setVisibility(View.GONE);
-        frontTextureList.setVisibility(View.GONE);
-        frontLetterSpacingPanel.setVisibility(View.GONE);
+        fontColorsPanel.setVisibility(View.VISIBLE);
+        fontShadowPanel.setVisibility(View.GONE);
+        fontTextureList.setVisibility(View.GONE);
+        fontLetterSpacingPanel.setVisibility(View.GONE);
 
     }
 
     /**
      * Same outer layout as fontStyle, but the shadow panel is the only visible sub-panel.
      */
-    public void fontShadow(RelativeLayout nonBG_panels, RelativeLayout main_options_panel, RelativeLayout logoPanel,
-                           RelativeLayout effectPanel, RelativeLayout textPanel, RecyclerView textStylesLists, final RelativeLayout frontColorsPanel,
-                           final RelativeLayout frontShadowPanel, final RecyclerView frontTextureList, final RelativeLayout frontLetterSpacingPanel){
-        nonBG_panels.setVisibility(View.GONE);
+    public void fontShadow(RelativeLayout backgroundPanel, RelativeLayout main_options_panel, RelativeLayout logoPanel,
+                           RelativeLayout textPanel, RelativeLayout shapePanel, RecyclerView textStylesLists, final RelativeLayout fontColorsPanel,
+                           final RelativeLayout fontShadowPanel, final RecyclerView fontTextureList, final RelativeLayout fontLetterSpacingPanel){
+        backgroundPanel.setVisibility(View.GONE);
         logoPanel.setVisibility(View.GONE);
-        effectPanel.setVisibility(View.VISIBLE);
-        textPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.VISIBLE);
+        shapePanel.setVisibility(View.GONE);
 
         textStylesLists.setVisibility(View.GONE);
-        frontColorsPanel.setVisibility(View.GONE);
-        frontShadowPanel.setVisibility(View.VISIBLE);
-        frontTextureList.setVisibility(View.GONE);
-        frontLetterSpacingPanel.setVisibility(View.GONE);
+        fontColorsPanel.setVisibility(View.GONE);
+        fontShadowPanel.setVisibility(View.VISIBLE);
+        fontTextureList.setVisibility(View.GONE);
+        fontLetterSpacingPanel.setVisibility(View.GONE);
     }
 
     /**
      * Same outer layout as fontStyle, but the letter-spacing panel is the only visible sub-panel.
      */
-    public void fontspaces(RelativeLayout nonBG_panels, RelativeLayout main_options_panel, RelativeLayout logoPanel,
-                           RelativeLayout effectPanel, RelativeLayout textPanel, RecyclerView textStylesLists, final RelativeLayout frontColorsPanel,
-                           final RelativeLayout frontShadowPanel, final RecyclerView frontTextureList, final RelativeLayout frontLetterSpacingPanel){
-        nonBG_panels.setVisibility(View.GONE);
+    public void fontspaces(RelativeLayout backgroundPanel, RelativeLayout main_options_panel, RelativeLayout logoPanel,
+                           RelativeLayout textPanel, RelativeLayout shapePanel, RecyclerView textStylesLists, final RelativeLayout fontColorsPanel,
+                           final RelativeLayout fontShadowPanel, final RecyclerView fontTextureList, final RelativeLayout fontLetterSpacingPanel){
+        backgroundPanel.setVisibility(View.GONE);
         logoPanel.setVisibility(View.GONE);
-        effectPanel.setVisibility(View.VISIBLE);
-        textPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.VISIBLE);
+        shapePanel.setVisibility(View.GONE);
 
         textStylesLists.setVisibility(View.GONE);
-        frontColorsPanel.setVisibility(View.GONE);
-        frontShadowPanel.setVisibility(View.GONE);
-        frontTextureList.setVisibility(View.GONE);
-        frontLetterSpacingPanel.setVisibility(View.VISIBLE);
+        fontColorsPanel.setVisibility(View.GONE);
+        fontShadowPanel.setVisibility(View.GONE);
+        fontTextureList.setVisibility(View.GONE);
+        fontLetterSpacingPanel.setVisibility(View.VISIBLE);
 
     }
 
     /**
      * Same outer layout as fontStyle, but the texture list is the only visible sub-panel.
      */
-    public void fontTexture(RelativeLayout nonBG_panels, RelativeLayout main_options_panel, RelativeLayout logoPanel,
-                            RelativeLayout effectPanel, RelativeLayout textPanel, RecyclerView textStylesLists, final RelativeLayout frontColorsPanel,
-                            final RelativeLayout frontShadowPanel, final RecyclerView frontTextureList, final RelativeLayout frontLetterSpacingPanel){
-        nonBG_panels.setVisibility(View.GONE);
+    public void fontTexture(RelativeLayout backgroundPanel, RelativeLayout main_options_panel, RelativeLayout logoPanel,
+                            RelativeLayout textPanel, RelativeLayout shapePanel, RecyclerView textStylesLists, final RelativeLayout fontColorsPanel,
+                            final RelativeLayout fontShadowPanel, final RecyclerView fontTextureList, final RelativeLayout fontLetterSpacingPanel){
+        backgroundPanel.setVisibility(View.GONE);
         logoPanel.setVisibility(View.GONE);
-        effectPanel.setVisibility(View.VISIBLE);
-        textPanel.setVisibility(View.GONE);
+        textPanel.setVisibility(View.VISIBLE);
+        shapePanel.setVisibility(View.GONE);
 
         textStylesLists.setVisibility(View.GONE);
-        frontColorsPanel.setVisibility(View.GONE);
-        frontShadowPanel.setVisibility(View.GONE);
-        frontTextureList.setVisibility(View.VISIBLE);
-        frontLetterSpacingPanel.setVisibility(View.GONE);
+        fontColorsPanel.setVisibility(View.GONE);
+        fontShadowPanel.setVisibility(View.GONE);
+        fontTextureList.setVisibility(View.VISIBLE);
+        fontLetterSpacingPanel.setVisibility(View.GONE);
     }
 
 }

@@ -92,7 +92,7 @@ public class MyDesigns_Activity extends AppCompatActivity {
         seekbars.bgOpacitySeekbar(mainBackground, findViewById(R.id.bgBackgroundOpacitySeekbar));
         seekbars.effectsOpacitySeekbar(effectImageView, findViewById(R.id.effectsOpacitySeekbar));
         seekbars.fontOpacitySeekbar(findViewById(R.id.fontOpacitySeekbar));
-        seekbars.LaterspacingSeekbar(findViewById(R.id.spacingSeekbar));
+        seekbars.letterSpacingSeekbar(findViewById(R.id.spacingSeekbar));
         seekbars.dxShadowSeekbar(findViewById(R.id.shadowDxSeekbar));
         seekbars.dyShadowSeekbar(findViewById(R.id.shadowDySeekbar));
         seekbars.radiusShadowSeekbar(findViewById(R.id.shadowRadiusSeekbar));

@@ -75,7 +75,7 @@ public class seekbars_logics {
     }
 
 
-    public void  LaterspacingSeekbar(SeekBar seekBar){
+    public void  letterSpacingSeekbar(SeekBar seekBar){
         // Progress 0-100 maps to letter spacing 0.0-1.0 em. For example, progress 25 gives 0.25.
         seekBar.setMax(100);
         seekBar.setProgress(5);

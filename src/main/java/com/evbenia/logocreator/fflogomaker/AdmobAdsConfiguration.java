@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * from string resources.
  */
 public class AdmobAdsConfiguration extends Activity {
-    AdRequest adRequest,adRequest1;
+    AdRequest adRequest,interstitialAdRequest;
     Context context;
     AdView adView;
     InterstitialAd ad;
@@ -89,11 +89,11 @@ public class AdmobAdsConfiguration extends Activity {
     }
 
     public void loadInterstitialAd(InterstitialAd ad){
-        adRequest1 =  new AdRequest.Builder().build();
+        interstitialAdRequest =  new AdRequest.Builder().build();
 
         // The result arrives later through this callback and is stored in the field, replacing any
         // ad held from an earlier call.
-        InterstitialAd.load(context,context.getResources().getString(R.string.adMobInterstitialAd), adRequest1, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context,context.getResources().getString(R.string.adMobInterstitialAd), interstitialAdRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // Later calls to this method find this ad and attach the full-screen callback to
@@ -118,12 +118,12 @@ public class AdmobAdsConfiguration extends Activity {
             public void onAdClicked() {
                 // A fresh request is built after a click or a dismissal, ready for the next
                 // interstitial load.
-                adRequest1 =  new AdRequest.Builder().build();
+                interstitialAdRequest =  new AdRequest.Builder().build();
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                adRequest1 =  new AdRequest.Builder().build();
+                interstitialAdRequest =  new AdRequest.Builder().build();
                 // An interstitial shows once, so a dismissed ad is dropped like a failed one.
                 AdmobAdsConfiguration.this.ad = null;
             }

@@ -17,10 +17,10 @@ import java.io.File;
  */
 public class SaveAdapter extends RecyclerView.Adapter<SaveHolder> {
 
-    File f[];
+    File files[];
     Context context;
     public SaveAdapter(File files[], Context context) {
-        f = files;
+        this.files = files;
         this.context = context;
     }
 
@@ -37,18 +37,18 @@ public class SaveAdapter extends RecyclerView.Adapter<SaveHolder> {
     @Override
     public void onBindViewHolder(@NonNull SaveHolder holder, int position) {
         // Glide loads the file off the main thread and binds it to the row's image view.
-        Glide.with(context).load(f[position]).into(holder.imageView);
+        Glide.with(context).load(files[position]).into(holder.imageView);
     }
 
     @Override
     public int getItemCount() {
         // Starts at 0, so a null file array shows an empty list instead of throwing.
-        int lenth=0;
+        int length=0;
         try {
-            lenth = f.length;
+            length = files.length;
         }catch (Exception e){
             Log.d("ex","exception");
         }
-        return lenth;
+        return length;
     }
     }

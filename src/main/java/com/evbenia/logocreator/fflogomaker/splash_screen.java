@@ -44,8 +44,8 @@ public class splash_screen extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent hom = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(hom);
+                Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(mainIntent);
                 // Finishing removes the splash screen from the back stack, so Back from the main
                 // screen does not return here.
                 finish();

@@ -130,14 +130,12 @@ public class DrawableSticker extends Sticker {
 
         // The layers may be one shared object, so filter, bounds and alpha are set again right
         // before each draw. Order matters: shadow first, then stroke, then the front image on top.
-        shadowDrawable = getShadowDrawable();
         shadowDrawable.setColorFilter(shadowColor, PorterDuff.Mode.SRC_ATOP);
         shadowDrawable.setBounds(this.realBoundsShadow);
         shadowDrawable.setAlpha(shadowAlpha);
         shadowDrawable.draw(canvas);
 
 
-        backgroundDrawable = getBackgroundDrawable();
         backgroundDrawable.setColorFilter(strokeColor, PorterDuff.Mode.SRC_ATOP);
         backgroundDrawable.setBounds(this.realBoundsBack);
         backgroundDrawable.setAlpha(backgroundAlpha);
@@ -218,9 +216,7 @@ public class DrawableSticker extends Sticker {
                 0, 0, scale, 0, translate,
                 0, 0, 0, 1, 0});
 
-        ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(cm);
-
-        logoFilter = colorFilter;
+        logoFilter = new ColorMatrixColorFilter(cm);
         return this;
 
     }
@@ -236,9 +232,7 @@ public class DrawableSticker extends Sticker {
                 0, 0, scale, 0, brightness,
                 0, 0, 0, 1, 0});
 
-        ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(cm);
-
-        logoFilter = colorFilter;
+        logoFilter = new ColorMatrixColorFilter(cm);
         return this;
 
     }

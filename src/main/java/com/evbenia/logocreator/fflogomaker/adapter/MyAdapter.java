@@ -87,7 +87,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
       } catch (IOException e) {
         e.printStackTrace();
       }
-    } else if (pos == 8) { // LOADLOGOS
+    } else if (pos == 8) {
       try {
         String[] files = context.getAssets().list("Logos");
         if (files != null) {
@@ -275,7 +275,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
       } catch (Exception e) {
         e.printStackTrace();
       }
-    } else if (pos == 8) { // LOADLOGOS
+    } else if (pos == 8) {
       try {
         Glide.with(context)
           .load("file:///android_asset/Logos/" + imageFiles[position])

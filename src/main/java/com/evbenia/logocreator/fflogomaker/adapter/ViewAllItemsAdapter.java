@@ -450,8 +450,8 @@ public class ViewAllItemsAdapter extends RecyclerView.Adapter<ViewAllItemsAdapte
                         try {
                             // Exceptions are caught and only printed, so a failed add leaves the
                             // sticker view as it was.
-                            DrawableSticker dr = new DrawableSticker(resource);
-                            MyDesigns_Activity.stickerView.addSticker(dr);
+                            DrawableSticker sticker = new DrawableSticker(resource);
+                            MyDesigns_Activity.stickerView.addSticker(sticker);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

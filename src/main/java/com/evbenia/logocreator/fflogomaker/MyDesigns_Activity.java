@@ -91,7 +91,7 @@ public class MyDesigns_Activity extends AppCompatActivity {
         seekbars_logics seekbars = new seekbars_logics(this);
         seekbars.bgOpacitySeekbar(mainBackground, findViewById(R.id.bgBackgroundOpacitySeekbar));
         seekbars.effectsOpacitySeekbar(effectImageView, findViewById(R.id.effectsOpacitySeekbar));
-        seekbars.fontOpacitySeekbar(findViewById(R.id.fontOpacitySeekbar));
+        seekbars.fontStrokeSeekbar(findViewById(R.id.fontOpacitySeekbar));
         seekbars.letterSpacingSeekbar(findViewById(R.id.spacingSeekbar));
         seekbars.dxShadowSeekbar(findViewById(R.id.shadowDxSeekbar));
         seekbars.dyShadowSeekbar(findViewById(R.id.shadowDySeekbar));

@@ -42,7 +42,7 @@ public class seekbars_logics {
         });
     }
 
-    public void  fontOpacitySeekbar(SeekBar seekBar){
+    public void  fontStrokeSeekbar(SeekBar seekBar){
         // Progress 0-20 is passed unscaled as the stroke width in pixels; the initial 5 is set
         // before the listener is attached, so it does not fire a change.
         seekBar.setMax(20);
